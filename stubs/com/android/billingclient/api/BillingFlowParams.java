@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the store's purchase flow parameters (not rebuilt here).
+ */
+package com.android.billingclient.api;
+
+public class BillingFlowParams
+{
+    public static Builder newBuilder()
+    {
+        return new Builder();
+    }
+
+    public static class Builder
+    {
+        public Builder setSkuDetails(SkuDetails skuDetails)
+        {
+            return this;
+        }
+
+        public BillingFlowParams build()
+        {
+            return new BillingFlowParams();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the store's product details (not rebuilt here): a product id and its price text.
+ */
+package com.android.billingclient.api;
+
+public class SkuDetails
+{
+    private final String sku;
+    private final String price;
+
+    SkuDetails(String sku, String price)
+    {
+        this.sku = sku;
+        this.price = price;
+    }
+
+    public String getSku()
+    {
+        return sku;
+    }
+
+    public String getPrice()
+    {
+        return price;
+    }
+}
