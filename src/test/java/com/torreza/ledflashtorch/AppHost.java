@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
@@ -17,6 +18,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -26,6 +28,11 @@ import org.robolectric.shadows.ShadowSensor;
  */
 final class AppHost
 {
+    /**
+     * The service that the last launch created.
+     */
+    static ForegroundService service = null;
+
     private AppHost()
     {
     }
@@ -36,14 +43,15 @@ final class AppHost
     }
 
     /**
-     * A device with a back camera with flash and an accelerometer.
+     * A device with a back camera with flash, the torch off, and an accelerometer.
      */
-    static void setUpDevice(boolean flash)
+    static void setUpDevice() throws CameraAccessException
     {
         Application application = application();
         CameraManager cameraManager = (CameraManager) application.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameraManager).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
-        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, flash);
+        cameraManager.setTorchMode("0", false);
+        shadowOf(application.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, true);
         SensorManager sensorManager = (SensorManager) application.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -57,7 +65,7 @@ final class AppHost
     static ActivityController<MainActivity> launch()
     {
         Application application = application();
-        ForegroundService service = Robolectric.buildService(ForegroundService.class).create().get();
+        service = Robolectric.buildService(ForegroundService.class).create().get();
         shadowOf(application).setComponentNameAndServiceForBindService(
             new ComponentName(application, ForegroundService.class), service.onBind(null));
         Intent launcher = application.getPackageManager().getLaunchIntentForPackage(application.getPackageName());
@@ -66,5 +74,18 @@ final class AppHost
         controller.start().resume().visible();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    /**
+     * An accelerometer event of the given force in g, as the sensor manager hands it on.
+     */
+    static void shake(float g)
+    {
+        SensorManager sensorManager = (SensorManager) application().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensorManager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(accelerometer)
+            .setValues(new float[] {0, 0, g * SensorManager.GRAVITY_EARTH})
+            .build());
     }
 }

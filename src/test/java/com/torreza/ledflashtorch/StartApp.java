@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 public class StartApp
 {
     @Test
-    public void start()
+    public void start() throws Exception
     {
-        AppHost.setUpDevice(true);
+        AppHost.setUpDevice();
         MainActivity activity = AppHost.launch().get();
         System.out.println("MainActivity shows:");
         print(activity.findViewById(android.R.id.content), "");
