@@ -1,7 +1,9 @@
 package com.torreza.ledflashtorch;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
@@ -87,5 +89,16 @@ final class AppHost
             .setSensor(accelerometer)
             .setValues(new float[] {0, 0, g * SensorManager.GRAVITY_EARTH})
             .build());
+    }
+
+    /**
+     * Taps the button on the activity and opens the activity that the tap starts.
+     */
+    static <T extends Activity> ActivityController<T> open(Activity from, int buttonId, Class<T> activityClass)
+    {
+        from.findViewById(buttonId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(activityClass.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(activityClass, intent).setup();
     }
 }

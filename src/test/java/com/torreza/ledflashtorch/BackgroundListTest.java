@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -49,10 +48,9 @@ public class BackgroundListTest
 
     private ChangeBackgroundActivity openList()
     {
-        main.get().findViewById(R.id.buttonBackgrounds).performClick();
-        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        ChangeBackgroundActivity list = AppHost.open(main.get(), R.id.buttonBackgrounds, ChangeBackgroundActivity.class).get();
         main.pause();
-        return Robolectric.buildActivity(ChangeBackgroundActivity.class, intent).setup().get();
+        return list;
     }
 
     private static BackgroundAdapter.BackgroundViewHolder row(ChangeBackgroundActivity list, int position)

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -18,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,10 +31,7 @@ public class InAppBillingActivityTest
     public void setUp() throws Exception
     {
         AppHost.setUpDevice();
-        MainActivity main = AppHost.launch().get();
-        main.findViewById(R.id.buttonPurchases).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        billing = Robolectric.buildActivity(InAppBillingActivity.class, intent).setup().get();
+        billing = AppHost.open(AppHost.launch().get(), R.id.buttonPurchases, InAppBillingActivity.class).get();
     }
 
     @After
