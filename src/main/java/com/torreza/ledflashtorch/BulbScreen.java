@@ -1710,9 +1710,6 @@ import java.util.ArrayList;
 
 	 @Override
 	 public void onBackPressed() {
-		 // Runs before the interstitial check below. With no fragment back stack, the base
-		 // implementation already finishes the activity at this point.
-		 super.onBackPressed();
 		 boolean ads=(!InAppBillingActivity.purchasedNoAds && !InAppBillingActivity.purchasedNoAdsBackgrounds && ! InAppBillingActivity.purchasedPremium);
 		 if (ads && interstitialAd != null) {
 			 // When b() is true, c() is called. The early return then leaves finish() to the
@@ -1722,7 +1719,9 @@ import java.util.ArrayList;
 				 return;
 			 }
 		 }
-		 // Reached when ads are off, no interstitial exists, or b() is false.
+		 // Reached when ads are off, no interstitial exists, or b() is false. With no fragment back
+		 // stack, the base implementation already finishes the activity here.
+		 super.onBackPressed();
 		 finish();
 	 }
 

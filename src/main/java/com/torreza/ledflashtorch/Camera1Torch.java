@@ -47,16 +47,21 @@ public class Camera1Torch implements TorchControl
                 // Turn off the flash
                 camera.setParameters(params);
                 camera.stopPreview();
-
-                // Release the camera
-                camera.release();
-                // Nulling the field marks the torch as off, so repeated turnOff calls do nothing.
-                camera = null;
             }
         }
         catch(Exception e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if(camera != null)
+            {
+                // Release the camera, also when switching the flash off failed
+                camera.release();
+                // Nulling the field marks the torch as off, so repeated turnOff calls do nothing.
+                camera = null;
+            }
         }
     }
 

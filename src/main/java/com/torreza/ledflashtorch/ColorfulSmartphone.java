@@ -268,15 +268,13 @@ public class ColorfulSmartphone extends AppCompatActivity {
     }
 
     /**
-     * super.onBackPressed() runs first. The interstitial is shown only when ads are on, the object
-     * exists and its b() returns true. In every other case finish() is called directly. After
-     * show(), finishing is left to the listener set in onCreate.
+     * The interstitial is shown only when ads are on, the object exists and its b() returns true.
+     * In every other case super.onBackPressed() and finish() are called directly. After show(),
+     * finishing is left to the listener set in onCreate.
      */
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
-
         boolean showAds = !InAppBillingActivity.purchasedNoAds && !InAppBillingActivity.purchasedNoAdsBackgrounds && !InAppBillingActivity.purchasedPremium;
         // The null check matters because interstitialAd stays null when a purchase flag was set
         // during onCreate. That holds even if the flags change later.
@@ -286,6 +284,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
         }
         else
         {
+            super.onBackPressed();
             finish();
         }
     }

@@ -211,9 +211,11 @@ public class ForegroundService extends Service {
                     sensorManager.unregisterListener(sensorListener);
                 }
 
-                // The receiver is unregistered here so it does not outlive the service that
-                // registered it.
+                // The receiver and its wake lock are let go here so they do not outlive the
+                // service that registered it.
                 unregisterScreenStateReceiver();
+                if (screenStateReceiver != null)
+                    screenStateReceiver.releaseWakeLock();
             } catch (Exception e) {
 
             }

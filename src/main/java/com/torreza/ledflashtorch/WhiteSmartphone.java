@@ -164,8 +164,6 @@ public class WhiteSmartphone extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
-
         // Interstitial
         boolean showAds = (//
             !InAppBillingActivity.purchasedNoAds &&//
@@ -189,6 +187,7 @@ public class WhiteSmartphone extends AppCompatActivity
         }
 
         // The ad was not displayed, finish the activity
+        super.onBackPressed();
         finish();
     }
 

@@ -13,7 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,18 +68,33 @@ public class ScreensTest
     }
 
     /**
-     * Back shows the loaded interstitial, which is then used up, and the screen finishes.
+     * Back shows the loaded interstitial over the screen, which is not finishing yet while the ad
+     * is up; the ad is then used up, and its closing finishes the screen.
      */
-    private static void assertBackShowsTheInterstitial(Activity screen, com.google.android.gms.ads.InterstitialAd interstitialAd)
+    private static void assertBackShowsTheInterstitial(Activity screen, InterstitialAd interstitialAd) throws Exception
     {
         assertTrue(interstitialAd.b());
+        Field listener = InterstitialAd.class.getDeclaredField("adListener");
+        listener.setAccessible(true);
+        AdListener screenListener = (AdListener) listener.get(interstitialAd);
+        boolean[] finishingWhileShown = {true};
+        interstitialAd.setAdListener(new AdListener()
+        {
+            @Override
+            public void a()
+            {
+                finishingWhileShown[0] = screen.isFinishing();
+                screenListener.a();
+            }
+        });
         screen.onBackPressed();
+        assertFalse(finishingWhileShown[0]);
         assertFalse(interstitialAd.b());
         assertTrue(screen.isFinishing());
     }
 
     @Test
-    public void theBulbScreenShowsTheBulbAndStepsThroughItsColours()
+    public void theBulbScreenShowsTheBulbAndStepsThroughItsColours() throws Exception
     {
         BulbScreen bulb = AppHost.open(main, R.id.buttonBulb, BulbScreen.class).get();
         assertFullBrightnessAndBannerShown(bulb);
@@ -89,7 +108,7 @@ public class ScreensTest
     }
 
     @Test
-    public void theWhiteScreenIsWhite()
+    public void theWhiteScreenIsWhite() throws Exception
     {
         WhiteSmartphone white = AppHost.open(main, R.id.buttonWhite, WhiteSmartphone.class).get();
         assertFullBrightnessAndBannerShown(white);
@@ -100,7 +119,7 @@ public class ScreensTest
     }
 
     @Test
-    public void theColourScreenStepsThroughItsColours()
+    public void theColourScreenStepsThroughItsColours() throws Exception
     {
         ColorfulSmartphone colourful = AppHost.open(main, R.id.buttonColour, ColorfulSmartphone.class).get();
         assertFullBrightnessAndBannerShown(colourful);
