@@ -13,7 +13,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -43,7 +47,7 @@ import java.util.ArrayList;
 	  * Stays null when ads are off in onCreate. loadInterstitialAd and onBackPressed both check
 	  * for null before using it.
 	  */
-	 com.google.android.gms.ads.InterstitialAd interstitialAd = null;
+	 InterstitialAd interstitialAd = null;
 
 
 	 /**
@@ -74,13 +78,13 @@ import java.util.ArrayList;
 		 boolean ads=(!InAppBillingActivity.purchasedNoAds && !InAppBillingActivity.purchasedNoAdsBackgrounds && ! InAppBillingActivity.purchasedPremium);
 
 		 if(interstitialAd != null && ads){
-			 com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-			 // These are the same two b(...) values as in the banner request in loadBannerAd, so
+			 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+			 // These are the same two addTestDevice(...) values as in the banner request in loadBannerAd, so
 			 // change both places together.
-			 adRequestBuilder.b("D71FD00028CFDBC11D2480707A2DB89E");
+			 adRequestBuilder.addTestDevice("D71FD00028CFDBC11D2480707A2DB89E");
 
-			 adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-			 com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.a();
+			 adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+			 AdRequest adRequest = adRequestBuilder.build();
 			 // A load failure is swallowed, so it never stops the screen from opening.
 			 try {
 				 interstitialAd.loadAd(adRequest);
@@ -1647,7 +1651,7 @@ import java.util.ArrayList;
 			 //remove the old view
 			 if (adViewLayout.getChildCount() > 0)
 				 adViewLayout.removeView(adView);
-			 adView.a();
+			 adView.destroy();
 			 adView = null;
 
 			 //create a new view
@@ -1656,7 +1660,7 @@ import java.util.ArrayList;
 				 // Everything from here to loadAd is inside the try. Any failure therefore leaves
 				 // the container without a banner instead of crashing the screen.
 				 adView = new AdView(this);
-				 adView.setAdSize(com.google.android.gms.ads.AdSize.m);
+				 adView.setAdSize(AdSize.SMART_BANNER);
 				 adView.setAdUnitId(getString(R.string.banner_features));
 
 				 // Reusing R.id.adView keeps findViewById(R.id.adView) pointing at the current
@@ -1667,13 +1671,13 @@ import java.util.ArrayList;
 				 adView.setLayoutParams(params);
 				 adViewLayout.addView(adView);
 				 //set the ad parameters
-				 com.google.android.gms.ads.AdRequest.Builder adRequestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
-				 // These are the same two b(...) values as in loadInterstitialAd, so change both
+				 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+				 // These are the same two addTestDevice(...) values as in loadInterstitialAd, so change both
 				 // places together.
-				 adRequestBuilder.b("D71FD00028CFDBC11D2480707A2DB89E");
+				 adRequestBuilder.addTestDevice("D71FD00028CFDBC11D2480707A2DB89E");
 
-				 adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
-				 com.google.android.gms.ads.AdRequest adRequest = adRequestBuilder.a();
+				 adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+				 AdRequest adRequest = adRequestBuilder.build();
 
 				 adView.loadAd(adRequest);
 			 } catch (Exception e) {
@@ -1712,14 +1716,14 @@ import java.util.ArrayList;
 	 public void onBackPressed() {
 		 boolean ads=(!InAppBillingActivity.purchasedNoAds && !InAppBillingActivity.purchasedNoAdsBackgrounds && ! InAppBillingActivity.purchasedPremium);
 		 if (ads && interstitialAd != null) {
-			 // When b() is true, c() is called. The early return then leaves finish() to the
-			 // listener's a() set in onCreate.
-			 if (interstitialAd.b()) {
-				 interstitialAd.c();
+			 // When isLoaded() is true, show() is called. The early return then leaves finish() to
+			 // the listener's onAdClosed() set in onCreate.
+			 if (interstitialAd.isLoaded()) {
+				 interstitialAd.show();
 				 return;
 			 }
 		 }
-		 // Reached when ads are off, no interstitial exists, or b() is false. With no fragment back
+		 // Reached when ads are off, no interstitial exists, or isLoaded() is false. With no fragment back
 		 // stack, the base implementation already finishes the activity here.
 		 super.onBackPressed();
 		 finish();
@@ -1759,14 +1763,14 @@ import java.util.ArrayList;
 			// Created only when ads are on at this point. If ads are off at startup, it stays null
 			// for the life of this instance, even if the flags change later.
 			if (interstitialAd == null) {
-				interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+				interstitialAd = new InterstitialAd(this);
 				interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_fs));
 			}
-			// The listener's a() finishes this screen. onBackPressed relies on this after calling
-			// c().
-			interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
+			// The listener's onAdClosed() finishes this screen. onBackPressed relies on this after
+			// calling show().
+			interstitialAd.setAdListener(new AdListener() {
 				@Override
-				public void a() {
+				public void onAdClosed() {
 					BulbScreen.this.finish();
 				}
 			});

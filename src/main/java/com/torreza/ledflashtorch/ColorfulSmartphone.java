@@ -91,8 +91,8 @@ public class ColorfulSmartphone extends AppCompatActivity {
         if (interstitialAd != null && showAds)
         {
             AdRequest adRequest = new AdRequest.Builder()
-                    .b("D71FD00028CFDBC11D2480707A2DB89E")
-                    .b("B3EEABB8EE11C2BE770B684D95219ECB")
+                    .addTestDevice("D71FD00028CFDBC11D2480707A2DB89E")
+                    .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                     .build();
             // Any exception from loadAd is swallowed, so a failed request leaves the interstitial
             // unloaded and the caller is not told.
@@ -123,13 +123,13 @@ public class ColorfulSmartphone extends AppCompatActivity {
                 interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_fs));
             }
 
-            // The listener is attached before the first load. When the interstitial calls its a()
-            // callback, the activity finishes. This is how the ad shown from onBackPressed ends up
+            // The listener is attached before the first load. When the interstitial calls its
+            // onAdClosed() callback, the activity finishes. This is how the ad shown from onBackPressed ends up
             // closing this screen.
             interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void a()
+                public void onAdClosed()
                 {
                     finish();
                 }
@@ -200,7 +200,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
                 adViewLayout.removeView(adView);
             }
 
-            adView.a();
+            adView.destroy();
             // From here until the assignment below, adView is null. Any exception inside the try
             // is swallowed, which can leave the container without a banner and gives the caller no
             // signal.
@@ -209,7 +209,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
             try
             {
                 adView = new AdView(this);
-                adView.setAdSize(AdSize.m);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(this.getString(R.string.banner_features));
                 // Reusing R.id.adView keeps findViewById(R.id.adView), including the lookup at the
                 // top of this method, returning the current banner after a rebuild.
@@ -222,8 +222,8 @@ public class ColorfulSmartphone extends AppCompatActivity {
                 // Same builder calls and fixed strings as the interstitial request, so both ad
                 // types are requested the same way.
                 AdRequest adRequest = new AdRequest.Builder()
-                        .b("D71FD00028CFDBC11D2480707A2DB89E")
-                        .b("B3EEABB8EE11C2BE770B684D95219ECB")
+                        .addTestDevice("D71FD00028CFDBC11D2480707A2DB89E")
+                        .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                         .build();
                 adView.loadAd(adRequest);
             }
@@ -268,7 +268,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
     }
 
     /**
-     * The interstitial is shown only when ads are on, the object exists and its b() returns true.
+     * The interstitial is shown only when ads are on, the object exists and its isLoaded() returns true.
      * In every other case super.onBackPressed() and finish() are called directly. After show(),
      * finishing is left to the listener set in onCreate.
      */
@@ -278,7 +278,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
         boolean showAds = !InAppBillingActivity.purchasedNoAds && !InAppBillingActivity.purchasedNoAdsBackgrounds && !InAppBillingActivity.purchasedPremium;
         // The null check matters because interstitialAd stays null when a purchase flag was set
         // during onCreate. That holds even if the flags change later.
-        if (showAds && interstitialAd != null && interstitialAd.b())
+        if (showAds && interstitialAd != null && interstitialAd.isLoaded())
         {
             interstitialAd.show();
         }

@@ -42,8 +42,8 @@ public class WhiteSmartphone extends AppCompatActivity
         if(interstitialAd != null && showAds)
         {
             AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            adRequestBuilder.b("YOUR_TEST_DEVICE_ID");
-            adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
+            adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+            adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
             AdRequest adRequest = adRequestBuilder.build();
 
@@ -90,7 +90,7 @@ public class WhiteSmartphone extends AppCompatActivity
             }
 
             // Release resources
-            adView.a();
+            adView.destroy();
             // Cleared before the try so that a failure below leaves no released view in the field.
             adView = null;
 
@@ -98,7 +98,7 @@ public class WhiteSmartphone extends AppCompatActivity
             {
                 // Load the banner
                 adView = new AdView(this);
-                adView.setAdSize(AdSize.m);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(getString(R.string.banner_features));
                 // Keeping the same id lets a later findViewById locate the replacement.
                 adView.setId(R.id.adView);
@@ -108,8 +108,8 @@ public class WhiteSmartphone extends AppCompatActivity
                 adContainer.addView(adView);
 
                 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                adRequestBuilder.b("YOUR_TEST_DEVICE_ID");
-                adRequestBuilder.b("B3EEABB8EE11C2BE770B684D95219ECB");
+                adRequestBuilder.addTestDevice("YOUR_TEST_DEVICE_ID");
+                adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 
                 AdRequest adRequest = adRequestBuilder.build();
                 adView.loadAd(adRequest);
@@ -177,10 +177,10 @@ public class WhiteSmartphone extends AppCompatActivity
             if(interstitialAd != null)
             {
                 // Check whether the ad is ready
-                if(interstitialAd.b())
+                if(interstitialAd.isLoaded())
                 {
                     // Display the ad
-                    interstitialAd.c();
+                    interstitialAd.show();
                     return;
                 }
             }
@@ -228,7 +228,7 @@ public class WhiteSmartphone extends AppCompatActivity
             interstitialAd.setAdListener(new AdListener()
             {
                 @Override
-                public void a()
+                public void onAdClosed()
                 {
                     finish();
                 }

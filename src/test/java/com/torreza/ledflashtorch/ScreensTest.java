@@ -73,7 +73,7 @@ public class ScreensTest
      */
     private static void assertBackShowsTheInterstitial(Activity screen, InterstitialAd interstitialAd) throws Exception
     {
-        assertTrue(interstitialAd.b());
+        assertTrue(interstitialAd.isLoaded());
         Field listener = InterstitialAd.class.getDeclaredField("adListener");
         listener.setAccessible(true);
         AdListener screenListener = (AdListener) listener.get(interstitialAd);
@@ -81,15 +81,15 @@ public class ScreensTest
         interstitialAd.setAdListener(new AdListener()
         {
             @Override
-            public void a()
+            public void onAdClosed()
             {
                 finishingWhileShown[0] = screen.isFinishing();
-                screenListener.a();
+                screenListener.onAdClosed();
             }
         });
         screen.onBackPressed();
         assertFalse(finishingWhileShown[0]);
-        assertFalse(interstitialAd.b());
+        assertFalse(interstitialAd.isLoaded());
         assertTrue(screen.isFinishing());
     }
 

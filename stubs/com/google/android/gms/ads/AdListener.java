@@ -8,7 +8,7 @@ public abstract class AdListener
     /**
      * The ad was closed.
      */
-    public void a()
+    public void onAdClosed()
     {
     }
 }

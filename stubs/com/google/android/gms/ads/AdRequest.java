@@ -11,7 +11,7 @@ public class AdRequest
         /**
          * Adds a test device id.
          */
-        public Builder b(String testDeviceId)
+        public Builder addTestDevice(String testDeviceId)
         {
             return this;
         }
@@ -19,14 +19,6 @@ public class AdRequest
         public AdRequest build()
         {
             return new AdRequest();
-        }
-
-        /**
-         * Same as build().
-         */
-        public AdRequest a()
-        {
-            return build();
         }
     }
 }

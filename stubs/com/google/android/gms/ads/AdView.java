@@ -35,7 +35,7 @@ public class AdView extends View
     /**
      * Releases the banner.
      */
-    public void a()
+    public void destroy()
     {
     }
 }

@@ -32,17 +32,9 @@ public class InterstitialAd
     /**
      * Whether an ad is loaded and not shown yet.
      */
-    public boolean b()
+    public boolean isLoaded()
     {
         return loaded;
-    }
-
-    /**
-     * Same as show().
-     */
-    public void c()
-    {
-        show();
     }
 
     public void show()
@@ -50,7 +42,7 @@ public class InterstitialAd
         loaded = false;
         if(adListener != null)
         {
-            adListener.a();
+            adListener.onAdClosed();
         }
     }
 }
