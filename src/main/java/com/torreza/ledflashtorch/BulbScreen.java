@@ -60,9 +60,9 @@ import java.util.ArrayList;
 		 // Changes to these attributes take effect only when passed back through setAttributes, so
 		 // the read and the write are both needed.
 		 WindowManager.LayoutParams layoutParams = window.getAttributes();
-		 // 1f is the top of the 0..1 range. A negative value would hand control back to the user's
-		 // system setting.
-		 layoutParams.screenBrightness = 1f;
+		 // BRIGHTNESS_OVERRIDE_FULL is the top of the 0..1 range. A negative value would hand
+		 // control back to the user's system setting.
+		 layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
 		 window.setAttributes(layoutParams);
 	 }
 
@@ -1809,15 +1809,13 @@ import java.util.ArrayList;
   public boolean onTouchEvent(MotionEvent event) {
 
 	  // X is truncated to int before it is compared with lastTouchX. A move that stays within the
-	  // same pixel column therefore counts as forward, because the test is >=. currentY takes no
-	  // part in the decision.
+	  // same pixel column therefore counts as forward, because the test is >=.
 	  float currentX = event.getX();
-	  float currentY = event.getY();
 
-		 if (event.getAction() == android.view.MotionEvent.ACTION_DOWN) {
+		 if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
 		 }
-	 else if (event.getAction() == android.view.MotionEvent.ACTION_MOVE) {
+	 else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
 			 // swiping right walks forward through the colors, swiping left walks back, wrapping at both ends
 			 if ((int)currentX>=lastTouchX){
@@ -1853,7 +1851,7 @@ import java.util.ArrayList;
 
 			 // Requires colors to be filled, which initColors does in onCreate.
 			 backgroundImage.setBackgroundColor(colors.get(colorIndex).intValue());
-	}else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+	}else if (event.getAction() == MotionEvent.ACTION_UP) {
 
 	}
 

@@ -64,15 +64,16 @@ public class ColorfulSmartphone extends AppCompatActivity {
     }
 
     /**
-     * Sets this window's brightness override to 1F, the top of the 0..1 range used by
-     * screenBrightness. It changes only this activity's window, not the system brightness setting.
+     * Sets this window's brightness override to BRIGHTNESS_OVERRIDE_FULL, the top of the 0..1 range
+     * used by screenBrightness. It changes only this activity's window, not the system brightness
+     * setting.
      */
     private void setMaxBrightness()
     {
         Window window = getWindow();
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.screenBrightness = 1F;
+        layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_FULL;
         // Editing the returned params has no effect by itself; setAttributes is what applies the
         // change to the window.
         window.setAttributes(layoutParams);
@@ -152,9 +153,9 @@ public class ColorfulSmartphone extends AppCompatActivity {
 
         // The hint is shown on every onCreate, so it appears again when the activity is recreated.
         // It does not appear after a configuration change handled by onConfigurationChanged.
-        Toast end = Toast.makeText(this, getString(R.string.bulb_swipe_right_or_left), Toast.LENGTH_LONG);
-        end.setGravity(Gravity.CENTER, 0, 0);
-        end.show();
+        Toast toast = Toast.makeText(this, getString(R.string.bulb_swipe_right_or_left), Toast.LENGTH_LONG);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
 
         backgroundImage = (ImageView)findViewById(R.id.imageViewBackground);
 
@@ -168,9 +169,9 @@ public class ColorfulSmartphone extends AppCompatActivity {
      * AdView is then created under the new configuration and reuses the old layout params.
      */
     @Override
-    public void onConfigurationChanged(Configuration a_newConfig)
+    public void onConfigurationChanged(Configuration newConfig)
     {
-        super.onConfigurationChanged(a_newConfig);
+        super.onConfigurationChanged(newConfig);
         this.refreshBannerAd();
     }
 
@@ -292,16 +293,13 @@ public class ColorfulSmartphone extends AppCompatActivity {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
 
-        float tx = event.getX();
-        event.getY();
-
         // Only ACTION_MOVE changes the colour. Down, up and cancel events are ignored apart from
         // the return value below.
         if (event.getAction() == MotionEvent.ACTION_MOVE)
         {
             // x is truncated to whole pixels before the comparison, and equal counts as rightward.
             // A move event that stays on the same pixel column therefore still steps forward by 5.
-            int x = (int)tx;
+            int x = (int)event.getX();
 
             // Swiping right steps forward through the palette, swiping left steps back
             if (x >= lastTouchX)
