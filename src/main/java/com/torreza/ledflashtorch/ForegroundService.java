@@ -34,7 +34,7 @@ public class ForegroundService extends Service {
   private final IBinder binder = new LocalBinder();
 
   private SensorManager sensorManager;
-  private Sensor lightSensor;
+  private Sensor accelerometer;
   /**
    * This is static, so a new onCreate replaces the detector for every caller of notifyListener and
    * for onDestroy.
@@ -60,9 +60,9 @@ public class ForegroundService extends Service {
     }
   }
 
-  public void setCallback(TorchToggleListener progressListener)
+  public void setCallback(TorchToggleListener callback)
   {
-    callback = progressListener;
+    this.callback = callback;
   }
 
   @Override
@@ -79,11 +79,10 @@ public class ForegroundService extends Service {
       super.onCreate();
 
       sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-      // The field is named lightSensor, but it holds the accelerometer, which is what the shake
-      // detector reads.
-      lightSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+      // The accelerometer is what the shake detector reads.
+      accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
       sensorListener = new ShakeDetector();
-      sensorManager.registerListener(sensorListener, lightSensor, SensorManager.SENSOR_DELAY_UI);
+      sensorManager.registerListener(sensorListener, accelerometer, SensorManager.SENSOR_DELAY_UI);
 
       sensorListener.setListener(new ShakeDetector.ShakeListener() {
 
@@ -130,7 +129,6 @@ public class ForegroundService extends Service {
         }
         catch(Exception ex_)
         {
-            ;
         }
     }
   }
@@ -245,7 +243,7 @@ public class ForegroundService extends Service {
 
         // On API 26+ the channel must exist before a notification can be posted to it. The id must
         // match the one given to the builder below.
-        createNotificationChannel2();
+        createNotificationChannel();
 
         Intent notificationIntent = new Intent(this, MainActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(this,0,notificationIntent,0);
@@ -266,7 +264,7 @@ public class ForegroundService extends Service {
         return START_NOT_STICKY;
     }
 
-    private void createNotificationChannel2() {
+    private void createNotificationChannel() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel serviceChannel = new NotificationChannel(
                     "ForegroundServiceChannel",
