@@ -10,6 +10,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +29,7 @@ import java.util.List;
  * Lists three one-time products, launches their purchase flows and sets static entitlement flags.
  * ForegroundService reads purchasedPremium from these flags.
  */
-public class InAppBillingActivity extends AppCompatActivity implements com.android.billingclient.api.PurchasesUpdatedListener {
+public class InAppBillingActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     private ProgressBar progressBar = null;
     private LinearLayout noAdsLayout = null;
@@ -28,7 +40,7 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
     private Button noAdsBackgroundsButton = null;
     private Button premiumButton = null;
 
-    private com.android.billingclient.api.BillingClient billingClient = null;
+    private BillingClient billingClient = null;
 
     /**
      * These flags are only ever set to true, and only in handlePurchase. They return to false when
@@ -38,7 +50,7 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
     public static boolean purchasedNoAdsBackgrounds = false;
     public static boolean purchasedPremium = false;
 
-    private com.android.billingclient.api.AcknowledgePurchaseResponseListener acknowledgeListener = null;
+    private AcknowledgePurchaseResponseListener acknowledgeListener = null;
 
     /**
      * The counter is static, so it is shared across every opening of this activity and is never
@@ -61,9 +73,9 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
         premiumButton = (Button)findViewById(R.id.buttonPremium);
 
         // The toast appears whatever response code the acknowledgement returns.
-        acknowledgeListener = new com.android.billingclient.api.AcknowledgePurchaseResponseListener() {
+        acknowledgeListener = new AcknowledgePurchaseResponseListener() {
             @Override
-            public void onAcknowledgePurchaseResponse(com.android.billingclient.api.BillingResult responseCode) {
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
                 Toast.makeText(InAppBillingActivity.this, getString(R.string.purchase_acknowledged), Toast.LENGTH_LONG).show();
             }
         };
@@ -71,13 +83,13 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
         startBillingConnection();
     }
 
-    private void handlePurchase(com.android.billingclient.api.Purchase purchase)
+    private void handlePurchase(Purchase purchase)
     {
         Log.d("torchlog", "handlePurchase");
 
         // Only PURCHASED sets a flag. Pending purchases are ignored here until a later update
         // reports them as purchased.
-        if (purchase.getPurchaseState() == com.android.billingclient.api.Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             Log.d("torchlog", "handlePurchase: Purchased");
 
             // These SKU strings must match the ones queried in queryProductDetails. An unknown SKU
@@ -108,12 +120,11 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
             {
                 Log.d("torchlog", "handlePurchase NOT Acknowledged: " + purchase.getSku());
 
-                com.android.billingclient.api.AcknowledgePurchaseParams.Builder acknowledgePurchaseParams =
-                        com.android.billingclient.api.AcknowledgePurchaseParams.newBuilder()
-                                .setPurchaseToken(purchase.getPurchaseToken());
-
-                com.android.billingclient.api.AcknowledgePurchaseParams acknowledgePurchaseParams_ = acknowledgePurchaseParams.build();
-                billingClient.acknowledgePurchase(acknowledgePurchaseParams_, acknowledgeListener);
+                AcknowledgePurchaseParams acknowledgePurchaseParams =
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
+                billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
                 // This log line runs once the request has been sent, before the listener reports
                 // the result.
                 Log.d("torchlog", "handlePurchase Acknowledged for the first time :) " + purchase.getSku());
@@ -126,20 +137,20 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
     }
 
     @Override
-    public void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.Purchase> purchases)
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases)
     {
         Log.d("torchlog", "onPurchasesUpdated");
 
         // An OK result with a null list falls through to the final branch.
-        if (billingResult.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.OK && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
 
             Log.d("torchlog", "onPurchasesUpdated IS OK");
 
-            for (com.android.billingclient.api.Purchase purchase : purchases) {
+            for (Purchase purchase : purchases) {
                 handlePurchase(purchase);
             }
 
-        } else if (billingResult.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.USER_CANCELED) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             Log.d("torchlog", "onPurchasesUpdated User Canceled");
         } else {
             // Any other response code
@@ -166,30 +177,29 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
         skuList.add("no_ads_yes_backgrounds");
         skuList.add("premium");
 
-        com.android.billingclient.api.SkuDetailsParams.Builder params = com.android.billingclient.api.SkuDetailsParams.newBuilder();
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
         // "inapp" selects one-time products rather than subscriptions.
         params.setSkusList(skuList).setType("inapp");
 
-        billingClient.querySkuDetailsAsync(params.build(), new com.android.billingclient.api.SkuDetailsResponseListener() {
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List<com.android.billingclient.api.SkuDetails> detailsList)
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> detailsList)
             {
-                // Response code 6 is BillingResponseCode.ERROR. On it the screen shows an error
-                // and closes.
-                if(billingResult.getResponseCode() == 6)
+                // On an error the screen shows a message and closes.
+                if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.ERROR)
                 {
                     setLoadingVisible(false);
                     Toast.makeText(InAppBillingActivity.this, getString(R.string.billing_error_ocurred), Toast.LENGTH_SHORT).show();
                     finish();
                 }
                 else
-                if(billingResult.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.OK && detailsList != null)
+                if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && detailsList != null)
                 {
                     setLoadingVisible(true);
 
                     // Each click listener captures its own detail. A product missing from the list
                     // leaves its button with no price text and no listener.
-                    for(com.android.billingclient.api.SkuDetails detail : detailsList)
+                    for(SkuDetails detail : detailsList)
                     {
                         final String productId = detail.getSku ();
                         String price = detail.getPrice ();
@@ -200,21 +210,20 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
                             noAdsButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    com.android.billingclient.api.BillingFlowParams.Builder flowParams =
-                                            com.android.billingclient.api.BillingFlowParams.newBuilder()
-                                                    .setSkuDetails(detail);
-                                    com.android.billingclient.api.BillingFlowParams flowParams_ = flowParams.build();
-                                    com.android.billingclient.api.BillingResult responseCode =  billingClient.launchBillingFlow(InAppBillingActivity.this, flowParams_);
+                                    BillingFlowParams flowParams =
+                                            BillingFlowParams.newBuilder()
+                                                    .setSkuDetails(detail)
+                                                    .build();
+                                    BillingResult billingResult = billingClient.launchBillingFlow(InAppBillingActivity.this, flowParams);
 
-                                    // Response code 7 is ITEM_ALREADY_OWNED. An OK result only
-                                    // means the flow opened, and the purchase itself arrives in
-                                    // onPurchasesUpdated.
-                                    if(responseCode.getResponseCode() == 7)
+                                    // An OK result only means the flow opened, and the purchase
+                                    // itself arrives in onPurchasesUpdated.
+                                    if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED)
                                     {
                                         Toast.makeText(InAppBillingActivity.this, getString(R.string.this_item_was_purchased_before), Toast.LENGTH_LONG).show();
                                     }
                                     else
-                                    if(responseCode.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.OK)
+                                    if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
                                     {
 
                                     }
@@ -229,15 +238,14 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
                             noAdsBackgroundsButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    com.android.billingclient.api.BillingFlowParams.Builder flowParams =
-                                            com.android.billingclient.api.BillingFlowParams.newBuilder()
-                                                    .setSkuDetails(detail);
-                                    com.android.billingclient.api.BillingFlowParams flowParams_ = flowParams.build();
-                                    com.android.billingclient.api.BillingResult responseCode =  billingClient.launchBillingFlow(InAppBillingActivity.this, flowParams_);
-                                    // Response code 0 is OK and means only that the flow launched.
-                                    String st = (responseCode.getResponseCode() == 0) ? "no ads backgrounds code is ok"
-                                                            : "no ads backgrounds purchase failed";
-                                    Log.d("torchlog", st);
+                                    BillingFlowParams flowParams =
+                                            BillingFlowParams.newBuilder()
+                                                    .setSkuDetails(detail)
+                                                    .build();
+                                    BillingResult billingResult = billingClient.launchBillingFlow(InAppBillingActivity.this, flowParams);
+                                    // OK means only that the flow launched.
+                                    Log.d("torchlog", (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) ? "no ads backgrounds code is ok"
+                                            : "no ads backgrounds purchase failed");
                                 }
                             });
                         }
@@ -248,15 +256,13 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
                             premiumButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    com.android.billingclient.api.BillingFlowParams.Builder flowParams =
-                                            com.android.billingclient.api.BillingFlowParams.newBuilder()
-                                                    .setSkuDetails(detail);
-
-                                    com.android.billingclient.api.BillingFlowParams flowParams_ = flowParams.build();
-                                    com.android.billingclient.api.BillingResult responseCode =  billingClient.launchBillingFlow(InAppBillingActivity.this, flowParams_);
-                                    String st = (responseCode.getResponseCode() == 0) ? "premium code is ok"
-                                            : "premium purchase failed";
-                                    Log.d("torchlog", st);
+                                    BillingFlowParams flowParams =
+                                            BillingFlowParams.newBuilder()
+                                                    .setSkuDetails(detail)
+                                                    .build();
+                                    BillingResult billingResult = billingClient.launchBillingFlow(InAppBillingActivity.this, flowParams);
+                                    Log.d("torchlog", (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) ? "premium code is ok"
+                                            : "premium purchase failed");
                                 }
                             });
                         }
@@ -273,19 +279,19 @@ public class InAppBillingActivity extends AppCompatActivity implements com.andro
      */
     public void startBillingConnection()
     {
-        com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(this);
+        BillingClient.Builder builder = BillingClient.newBuilder(this);
         // The billing library requires pending purchases to be enabled before build().
         builder.enablePendingPurchases();
         // This activity receives every purchase update through onPurchasesUpdated.
         builder.setListener(this);
         billingClient = builder.build();
 
-        billingClient.startConnection(new com.android.billingclient.api.BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onBillingSetupFinished(com.android.billingclient.api.BillingResult billingResult)
+            public void onBillingSetupFinished(BillingResult billingResult)
             {
                 // A setup result other than OK leaves the screen unchanged and triggers no retry.
-                if(billingResult.getResponseCode() == com.android.billingclient.api.BillingClient.BillingResponseCode.OK)
+                if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
                 {
                     queryProductDetails();
                 }
