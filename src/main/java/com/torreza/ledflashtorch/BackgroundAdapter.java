@@ -182,9 +182,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
         public BackgroundViewHolder(View view)
         {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageViewBackground);
-            chosenButton = (ImageButton) view.findViewById(R.id.buttonChosen);
-            freeOrPremiumText = (TextView) view.findViewById(R.id.textViewFreeOrPremium);
+            imageView = view.findViewById(R.id.imageViewBackground);
+            chosenButton = view.findViewById(R.id.buttonChosen);
+            freeOrPremiumText = view.findViewById(R.id.textViewFreeOrPremium);
         }
     }
 }

@@ -1642,7 +1642,7 @@ import java.util.ArrayList;
 			 // dereferenced below without a null check, so onCreate must assign it before this
 			 // runs.
 			 if (adView == null) {
-				 adView = (AdView) findViewById(R.id.adView);
+				 adView = findViewById(R.id.adView);
 			 }
 
 			 //get the placement in the screen
@@ -1778,8 +1778,8 @@ import java.util.ArrayList;
 			loadInterstitialAd();
 		 }
 
-		 adView = (AdView) findViewById(R.id.adView);
-		 adViewLayout = (LinearLayout) findViewById(R.id.adViewLyt);
+		 adView = findViewById(R.id.adView);
+		 adViewLayout = findViewById(R.id.adViewLyt);
 		 // Must follow the two lookups above, because loadBannerAd uses both fields.
 		 refreshBannerVisibility();
 
@@ -1791,7 +1791,7 @@ import java.util.ArrayList;
 		 toast.setGravity(Gravity.CENTER, 0, 0);
 		 toast.show();
 
-		 backgroundImage=(ImageView) findViewById(R.id.imageViewBackground);
+		 backgroundImage=findViewById(R.id.imageViewBackground);
 		 backgroundImageSetter.setBackgroundForOrientation(backgroundImage, R.drawable.bulb, R.drawable.bulb_landscape);
 
 		 // Filled last. Touch events arrive only after onCreate returns, so the list is full
@@ -1850,7 +1850,7 @@ import java.util.ArrayList;
 			 }
 
 			 // Requires colors to be filled, which initColors does in onCreate.
-			 backgroundImage.setBackgroundColor(colors.get(colorIndex).intValue());
+			 backgroundImage.setBackgroundColor(colors.get(colorIndex));
 	}else if (event.getAction() == MotionEvent.ACTION_UP) {
 
 	}

@@ -3,6 +3,7 @@ package com.torreza.ledflashtorch;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.camera2.CameraManager;
+import android.os.Build;
 
 /**
  * Torch through CameraManager. setTorchMode needs API 23, while the constructor is marked for 21.
@@ -12,7 +13,7 @@ class Camera2Torch implements TorchControl
     private String cameraId;
     private final CameraManager cameraManager;
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     Camera2Torch(Context context)
     {
         // Initialize toggle action
@@ -33,7 +34,7 @@ class Camera2Torch implements TorchControl
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void turnOff()
     {
         // Failures are only printed, and the torch state is left unchanged.
@@ -51,7 +52,7 @@ class Camera2Torch implements TorchControl
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void turnOn()
     {
         try

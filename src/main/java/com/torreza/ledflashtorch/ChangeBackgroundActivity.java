@@ -54,7 +54,7 @@ public class ChangeBackgroundActivity extends AppCompatActivity
         backgroundItems.add(new BackgroundItem(R.drawable.background30_on_port, true));
         backgroundItems.add(new BackgroundItem(R.drawable.background31_on_port, true));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerViewBackgrounds);
+        RecyclerView recyclerView = findViewById(R.id.recyclerViewBackgrounds);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new BackgroundAdapter(this, backgroundItems, getString(R.string.premium), getString(R.string.free)));
     }

@@ -143,8 +143,8 @@ public class ColorfulSmartphone extends AppCompatActivity {
 
         // Both views must be looked up after setContentView and before updateBannerVisibility.
         // refreshBannerAd uses adViewLayout and the existing adView's params without null checks.
-        adView = (AdView)findViewById(R.id.adView);
-        adViewLayout = (LinearLayout)this.findViewById(R.id.adViewLyt);
+        adView = findViewById(R.id.adView);
+        adViewLayout = this.findViewById(R.id.adViewLyt);
         updateBannerVisibility();
 
         // Runs after the banner setup and before any touch handling, so the screen is at full
@@ -157,7 +157,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
 
-        backgroundImage = (ImageView)findViewById(R.id.imageViewBackground);
+        backgroundImage = findViewById(R.id.imageViewBackground);
 
         // The palette is filled last in onCreate. Touch events are handled on the main thread, the
         // same thread onCreate runs on, so no swipe is processed before the list has entries.
@@ -188,7 +188,7 @@ public class ColorfulSmartphone extends AppCompatActivity {
             // replacement is given the same id.
             if (adView == null)
             {
-                adView = (AdView)this.findViewById(R.id.adView);
+                adView = this.findViewById(R.id.adView);
             }
 
             // The params have to be read here, before the old view is removed and the field

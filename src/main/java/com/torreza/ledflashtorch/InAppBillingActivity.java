@@ -63,14 +63,14 @@ public class InAppBillingActivity extends AppCompatActivity implements Purchases
         super.onCreate(savedInstanceState);
         setContentView(R.layout.in_app_billing);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        noAdsLayout = (LinearLayout) findViewById(R.id.linearLayoutNoAds);
-        noAdsBackgroundsLayout = (LinearLayout) findViewById(R.id.linearLayoutNoAdsBackground);
-        premiumLayout = (LinearLayout) findViewById(R.id.linearLayoutPremium);
+        progressBar = findViewById(R.id.progressBar);
+        noAdsLayout = findViewById(R.id.linearLayoutNoAds);
+        noAdsBackgroundsLayout = findViewById(R.id.linearLayoutNoAdsBackground);
+        premiumLayout = findViewById(R.id.linearLayoutPremium);
 
-        noAdsButton = (Button)findViewById(R.id.buttonNoAds);
-        noAdsBackgroundsButton = (Button)findViewById(R.id.buttonNoAdsBackgrounds);
-        premiumButton = (Button)findViewById(R.id.buttonPremium);
+        noAdsButton = findViewById(R.id.buttonNoAds);
+        noAdsBackgroundsButton = findViewById(R.id.buttonNoAdsBackgrounds);
+        premiumButton = findViewById(R.id.buttonPremium);
 
         // The toast appears whatever response code the acknowledgement returns.
         acknowledgeListener = new AcknowledgePurchaseResponseListener() {

@@ -14,17 +14,17 @@ public class Info extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.info);
 		
-		TextView version_title = (TextView)findViewById(R.id.version_title);
+		TextView version_title = findViewById(R.id.version_title);
 		// The title is shown as the layout's text reversed, so "ab" would appear as "ba".
 		version_title.setText(new StringBuilder(version_title.getText().toString()).reverse().toString());
 		
-		TextView version = (TextView)findViewById(R.id.version_code);
+		TextView version = findViewById(R.id.version_code);
 		// Only the version view is null-checked. The two title views above and below are assumed
 		// to exist.
 		if(version != null)
 			version.setText(String.valueOf(5));
 		
-		TextView support_title = (TextView)findViewById(R.id.support_title);
+		TextView support_title = findViewById(R.id.support_title);
 		support_title.setText(new StringBuilder(support_title.getText().toString()).reverse().toString());
 
 	}

@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements TorchToggleListen
             ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, 1);
         }
 
-        torchImage = (ImageView) findViewById(R.id.imageViewTorch);
+        torchImage = findViewById(R.id.imageViewTorch);
         torchImage.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity implements TorchToggleListen
             }
         });
 
-        sensitivityBar = (SeekBar) findViewById(R.id.seekBarSensitivity);
+        sensitivityBar = findViewById(R.id.seekBarSensitivity);
         sensitivityBar.setProgress(DeviceCapabilities.defaultSensitivity);
         sensitivityBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements TorchToggleListen
         });
 
         final SharedPreferences sharedPreferences = getSharedPreferences(getString(R.string.shared_preferences), Context.MODE_PRIVATE);
-        CheckBox fiveMinsCheckBox = (CheckBox) findViewById(R.id.checkBoxFiveMins);
+        CheckBox fiveMinsCheckBox = findViewById(R.id.checkBoxFiveMins);
         fiveMinsCheckBox.setChecked(sharedPreferences.getBoolean(getString(R.string.shared_pref_five_mins_when_screen_off), true));
         fiveMinsCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {

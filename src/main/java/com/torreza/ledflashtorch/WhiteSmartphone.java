@@ -77,7 +77,7 @@ public class WhiteSmartphone extends AppCompatActivity
             // Retrieve the ad view
             if(adView == null)
             {
-                adView = (AdView) findViewById(R.id.adView);
+                adView = findViewById(R.id.adView);
             }
 
             // Get the view's layout and save it
@@ -238,10 +238,10 @@ public class WhiteSmartphone extends AppCompatActivity
         }
 
         // Retrieve ad view
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Both views must be looked up before showBannerAd, which uses adContainer unchecked when
         // ads are on.
-        adContainer = (LinearLayout) findViewById(R.id.adViewLyt);
+        adContainer = findViewById(R.id.adViewLyt);
 
         // Show it and request if appropriate for purchases
         showBannerAd();

@@ -55,7 +55,7 @@ public class BackgroundListTest
 
     private static BackgroundAdapter.BackgroundViewHolder row(ChangeBackgroundActivity list, int position)
     {
-        RecyclerView recyclerView = (RecyclerView) list.findViewById(R.id.recyclerViewBackgrounds);
+        RecyclerView recyclerView = list.findViewById(R.id.recyclerViewBackgrounds);
         recyclerView.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         return (BackgroundAdapter.BackgroundViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
@@ -83,7 +83,7 @@ public class BackgroundListTest
     public void unpaidTheListShowsAllBackgroundsAndATapOpensThePurchases() throws Exception
     {
         ChangeBackgroundActivity list = openList();
-        RecyclerView recyclerView = (RecyclerView) list.findViewById(R.id.recyclerViewBackgrounds);
+        RecyclerView recyclerView = list.findViewById(R.id.recyclerViewBackgrounds);
         assertEquals(32, recyclerView.getAdapter().getItemCount());
         assertEquals(list.getString(R.string.free), row(list, 0).freeOrPremiumText.getText().toString());
         assertTrue(shows(row(list, 0).chosenButton, R.mipmap.switch_on));

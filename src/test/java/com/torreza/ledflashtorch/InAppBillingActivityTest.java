@@ -61,7 +61,7 @@ public class InAppBillingActivityTest
         assertEquals(View.VISIBLE, billing.findViewById(R.id.linearLayoutNoAds).getVisibility());
         assertEquals(View.VISIBLE, billing.findViewById(R.id.linearLayoutNoAdsBackground).getVisibility());
         assertEquals(View.VISIBLE, billing.findViewById(R.id.linearLayoutPremium).getVisibility());
-        Button premium = (Button) billing.findViewById(R.id.buttonPremium);
+        Button premium = billing.findViewById(R.id.buttonPremium);
         assertTrue(((Button) billing.findViewById(R.id.buttonNoAds)).getText().toString().startsWith("no_ads:"));
         assertTrue(((Button) billing.findViewById(R.id.buttonNoAdsBackgrounds)).getText().toString().startsWith("no_ads_yes_backgrounds:"));
         assertTrue(premium.getText().toString().startsWith("premium:"));

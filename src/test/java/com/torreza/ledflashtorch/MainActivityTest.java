@@ -48,7 +48,7 @@ public class MainActivityTest
 
     private static int shownImage(MainActivity activity)
     {
-        ImageView torch = (ImageView) activity.findViewById(R.id.imageViewTorch);
+        ImageView torch = activity.findViewById(R.id.imageViewTorch);
         return shadowOf(torch.getDrawable()).getCreatedFromResId();
     }
 
@@ -148,7 +148,7 @@ public class MainActivityTest
     public void theSensitivityLevelDecidesWhetherAShakeCounts()
     {
         MainActivity activity = AppHost.launch().get();
-        SeekBar sensitivity = (SeekBar) activity.findViewById(R.id.seekBarSensitivity);
+        SeekBar sensitivity = activity.findViewById(R.id.seekBarSensitivity);
         assertEquals(DeviceCapabilities.defaultSensitivity, sensitivity.getProgress());
 
         sensitivity.setProgress(10);
@@ -164,7 +164,7 @@ public class MainActivityTest
     public void theCheckBoxStoresTheScreenOffTime()
     {
         MainActivity activity = AppHost.launch().get();
-        CheckBox fiveMins = (CheckBox) activity.findViewById(R.id.checkBoxFiveMins);
+        CheckBox fiveMins = activity.findViewById(R.id.checkBoxFiveMins);
         String key = activity.getString(R.string.shared_pref_five_mins_when_screen_off);
         assertTrue(fiveMins.isChecked());
 

@@ -62,7 +62,7 @@ public class ScreensTest
     private static void assertFullBrightnessAndBannerShown(Activity screen)
     {
         assertEquals(1f, screen.getWindow().getAttributes().screenBrightness, 0f);
-        ViewGroup banner = (ViewGroup) screen.findViewById(R.id.adViewLyt);
+        ViewGroup banner = screen.findViewById(R.id.adViewLyt);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertTrue(banner.getChildAt(0) instanceof AdView);
     }
