@@ -162,7 +162,7 @@ public class InAppBillingActivity extends AppCompatActivity implements Purchases
      * Passing true hides the progress bar and shows the three product rows. Passing false does the
      * reverse.
      */
-    private void setLoadingVisible(boolean isVisible)
+    private void setProductsVisible(boolean isVisible)
     {
         progressBar.setVisibility(isVisible ? View.GONE : View.VISIBLE);
         noAdsLayout.setVisibility(isVisible ? View.VISIBLE : View.GONE);
@@ -188,14 +188,14 @@ public class InAppBillingActivity extends AppCompatActivity implements Purchases
                 // On an error the screen shows a message and closes.
                 if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.ERROR)
                 {
-                    setLoadingVisible(false);
+                    setProductsVisible(false);
                     Toast.makeText(InAppBillingActivity.this, getString(R.string.billing_error_ocurred), Toast.LENGTH_SHORT).show();
                     finish();
                 }
                 else
                 if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && detailsList != null)
                 {
-                    setLoadingVisible(true);
+                    setProductsVisible(true);
 
                     // Each click listener captures its own detail. A product missing from the list
                     // leaves its button with no price text and no listener.
@@ -299,7 +299,7 @@ public class InAppBillingActivity extends AppCompatActivity implements Purchases
             @Override
             public void onBillingServiceDisconnected()
             {
-                setLoadingVisible(false);
+                setProductsVisible(false);
                 // Starting from 3, the first three disconnects (counter at 3, 2, 1) reconnect, and
                 // the fourth closes the activity. Because the counter is static, disconnects in
                 // earlier openings count too.
