@@ -79,8 +79,8 @@ import java.util.ArrayList;
 
 		 if(interstitialAd != null && ads){
 			 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-			 // These are the same two addTestDevice(...) values as in the banner request in loadBannerAd, so
-			 // change both places together.
+			 // These are the same two addTestDevice(...) values as in the banner request in
+			 // loadBannerAd, so change both places together.
 			 adRequestBuilder.addTestDevice("D71FD00028CFDBC11D2480707A2DB89E");
 
 			 adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1672,8 +1672,8 @@ import java.util.ArrayList;
 				 adViewLayout.addView(adView);
 				 //set the ad parameters
 				 AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-				 // These are the same two addTestDevice(...) values as in loadInterstitialAd, so change both
-				 // places together.
+				 // These are the same two addTestDevice(...) values as in loadInterstitialAd, so
+				 // change both places together.
 				 adRequestBuilder.addTestDevice("D71FD00028CFDBC11D2480707A2DB89E");
 
 				 adRequestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -1723,8 +1723,8 @@ import java.util.ArrayList;
 				 return;
 			 }
 		 }
-		 // Reached when ads are off, no interstitial exists, or isLoaded() is false. With no fragment back
-		 // stack, the base implementation already finishes the activity here.
+		 // Reached when ads are off, no interstitial exists, or isLoaded() is false. With no
+		 // fragment back stack, the base implementation already finishes the activity here.
 		 super.onBackPressed();
 		 finish();
 	 }

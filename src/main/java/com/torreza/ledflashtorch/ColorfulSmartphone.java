@@ -125,8 +125,8 @@ public class ColorfulSmartphone extends AppCompatActivity {
             }
 
             // The listener is attached before the first load. When the interstitial calls its
-            // onAdClosed() callback, the activity finishes. This is how the ad shown from onBackPressed ends up
-            // closing this screen.
+            // onAdClosed() callback, the activity finishes. This is how the ad shown from
+            // onBackPressed ends up closing this screen.
             interstitialAd.setAdListener(new AdListener()
             {
                 @Override
@@ -269,9 +269,9 @@ public class ColorfulSmartphone extends AppCompatActivity {
     }
 
     /**
-     * The interstitial is shown only when ads are on, the object exists and its isLoaded() returns true.
-     * In every other case super.onBackPressed() and finish() are called directly. After show(),
-     * finishing is left to the listener set in onCreate.
+     * The interstitial is shown only when ads are on, the object exists and its isLoaded() returns
+     * true. In every other case super.onBackPressed() and finish() are called directly. After
+     * show(), finishing is left to the listener set in onCreate.
      */
     @Override
     public void onBackPressed()
